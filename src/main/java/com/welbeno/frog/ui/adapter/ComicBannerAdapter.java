@@ -1,0 +1,58 @@
+package com.welbeno.frog.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.g;
+import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.o.h;
+import com.welbeno.frog.entitys.ComicEntity;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+import manwatwo.reading.shubggd.R;
+
+/**
+ * Banner page for comics, inflated from banner_image_title, showing the title text and the image
+ * from getBanner.
+ */
+public class ComicBannerAdapter extends BannerAdapter<ComicEntity, ComicBannerAdapter.BannerViewHolder> {
+    public ComicBannerAdapter(List<ComicEntity> mDatas) {
+        super(mDatas);
+    }
+    @Override
+    public void onBindView(BannerViewHolder holder, ComicEntity data, int position, int size) {
+        holder.title.setText(data.getTitle());
+        // The banner uses 30 for y, where the grid cells use 20. No error drawable is set here.
+        b_2.u(holder.itemView)
+                .t(data.getBanner())
+                .a(h.g0(new y(30)).T(g.HIGH))
+                .r0(holder.imageView);
+
+    }
+    @Override
+    public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        return new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image_title, parent, false));
+    }
+    class BannerViewHolder extends RecyclerView.ViewHolder {
+        public TextView title;
+        public ImageView imageView;
+        public BannerViewHolder(@NonNull View itemView) {
+            super(itemView);
+            // The image id comes from the com.kwad.sdk R class and the title id from the app R
+            // class. Both ids must exist in banner_image_title, or findViewById returns null and
+            // binding throws.
+            imageView = itemView.findViewById(com.kwad.sdk.R.id.image);
+            title = itemView.findViewById(R.id.bannerTitle);
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.welbeno.frog.ui.mime.comic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.g;
+import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.o.h;
+import com.welbeno.frog.databinding.ActivityComicsJianJieBinding;
+import com.welbeno.frog.entitys.ComicEntity;
+import com.viterbi.basecore.c;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.base.b_2;
+
+import manwatwo.reading.shubggd.R;
+
+/**
+ * Detail page for one comic, showing the title in the toolbar, the content text and a single
+ * image.
+ */
+public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJianJieBinding, b_2> {
+
+
+    /**
+     * The entity is passed under the "data" key, and initView reads it back under the same key.
+     * ComicEntity must therefore be Serializable.
+     */
+    public static void start(Context context, ComicEntity entity) {
+        Intent intent = new Intent(context, ComicsJianJieActivity.class);
+        intent.putExtra("data", entity);
+        context.startActivity(intent);
+    }
+
+    ComicEntity data;
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        // This is null if the activity was not started through start(). A null title also makes
+        // the equals check below throw.
+        data = (ComicEntity) getIntent().getSerializableExtra("data");
+        if (!data.getTitle().equals("")) {
+            initToolBar(data.getTitle());
+        } else {
+            initToolBar("");
+
+        }
+        setToolBarBg(null);
+
+        if (!StringUtils.isEmpty(data.getContent())) {
+            binding.tvIntro.setText(data.getContent());
+        }
+
+        // A banner loads into ivImg. Failing that, a picture loads into ivImg02. Only one view is
+        // ever filled, and neither is filled when both values are empty.
+        if (!StringUtils.isEmpty(data.getBanner())) {
+
+            y roundedCorners = new y(20);
+            h options = new h()
+                    .S(R.drawable.ic_base_error)
+                    .h(R.drawable.ic_base_error)
+                    .T(g.HIGH);
+            h requestOptions = h.g0(roundedCorners)
+                    .f(j.a);
+
+            // The image loads with requestOptions only, which use the roundedCorners value of 20.
+            com.bumptech.glide.b_2.v(mContext)
+                    .t(data.getBanner())
+                    .a(requestOptions)
+                    .r0(binding.ivImg);
+
+        } else if (!StringUtils.isEmpty(data.getPicture())) {
+
+            y roundedCorners = new y(20);
+            h options = new h()
+                    .S(R.drawable.ic_base_error)
+                    .h(R.drawable.ic_base_error)
+                    .T(g.HIGH);
+            h requestOptions = h.g0(roundedCorners)
+                    .f(j.a);
+
+            com.bumptech.glide.b_2.v(mContext)
+                    .t(data.getPicture())
+                    .a(requestOptions)
+                    .r0(binding.ivImg02);
+        }
+
+        c.c().l(ComicsJianJieActivity.this, binding.container5);
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_comics_jian_jie);
+    }
+
+
+}
