@@ -3,10 +3,10 @@ package com.welbeno.frog.ui.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.frog.entitys.ComicEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -30,18 +30,18 @@ public class ComicAdapter extends BaseRecylerAdapter<ComicEntity> {
      */
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        y roundedCorners = new y(20);
+        RoundedCorners roundedCorners = new RoundedCorners(20);
 
-        h options = new h()
-                .c()
-                .S(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
-                .T(g.HIGH);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH);
 
         // The image request uses only this chain, built with the roundedCorners value of 20. The
         // error-drawable options above are not passed on.
-        h requestOptions = h.g0(roundedCorners)
-                .f(j.a);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_img,
                mDatas.get(position).getBanner(), requestOptions);
 

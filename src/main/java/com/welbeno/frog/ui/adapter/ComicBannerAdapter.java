@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.frog.entitys.ComicEntity;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -32,10 +32,10 @@ public class ComicBannerAdapter extends BannerAdapter<ComicEntity, ComicBannerAd
     public void onBindView(BannerViewHolder holder, ComicEntity data, int position, int size) {
         holder.title.setText(data.getTitle());
         // The banner uses 30 for y, where the grid cells use 20. No error drawable is set here.
-        b_2.u(holder.itemView)
-                .t(data.getBanner())
-                .a(h.g0(new y(30)).T(g.HIGH))
-                .r0(holder.imageView);
+        Glide.with(holder.itemView)
+                .load(data.getBanner())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)).priority(Priority.HIGH))
+                .into(holder.imageView);
 
     }
     @Override

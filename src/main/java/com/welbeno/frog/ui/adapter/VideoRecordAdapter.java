@@ -2,9 +2,9 @@ package com.welbeno.frog.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.frog.entitys.VbvRecordVideoEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -27,16 +27,16 @@ public class VideoRecordAdapter extends BaseRecylerAdapter<VbvRecordVideoEntity>
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        h options = new h()
-                .c()
-                .S(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
-                .T(g.HIGH);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH);
 
         // Unlike the other adapters, this reuses options, so the error drawable set above does
         // apply to the thumbnail.
-        h requestOptions = options
-                .f(j.a);
+        RequestOptions requestOptions = options
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), requestOptions);
 
     }

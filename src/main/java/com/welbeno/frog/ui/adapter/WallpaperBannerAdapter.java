@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.frog.entitys.WallpaperEntity;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -30,10 +30,10 @@ public class WallpaperBannerAdapter extends BannerAdapter<WallpaperEntity, Wallp
     @Override
     public void onBindView(BannerViewHolder holder, WallpaperEntity data, int position, int size) {
         // Only the image is bound, so the title view keeps whatever text the layout gives it.
-        b_2.u(holder.itemView)
-                .t(data.getPicture())
-                .a(h.g0(new y(30)).T(g.HIGH))
-                .r0(holder.imageView);
+        Glide.with(holder.itemView)
+                .load(data.getPicture())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)).priority(Priority.HIGH))
+                .into(holder.imageView);
 
     }
     @Override

@@ -13,8 +13,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.f.l;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.AssetUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import manwatwo.reading.shubggd.R;
  * Shows 100 comics picked at random from the bundled manhua_5000.json in a three-column grid. The
  * "key" extra becomes the toolbar title.
  */
-public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBinding, b_2> {
+public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBinding, BasePresenter> {
 
     private ComicAdapter adapter02;
     private List<ComicEntity> listAda02;
@@ -49,7 +49,7 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBind
             public void subscribe(ObservableEmitter<List<ComicEntity>> emitter) throws Exception {
                 List<ComicEntity> list = new ArrayList<>();
                 Gson gson = new Gson();
-                List<ComicEntity> lists = gson.fromJson(l.b("manhua_5000.json", mContext),
+                List<ComicEntity> lists = gson.fromJson(AssetUtils.readText("manhua_5000.json", mContext),
                         new TypeToken<List<ComicEntity>>() {
                         }.getType());
                 // 去掉描述、封面或内容为空的条目
@@ -91,9 +91,9 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBind
 
     @Override
     public void bindEvent() {
-        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.b_2() {
+        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, int position, Object o) {
+            public void onItemClick(View view, int position, Object o) {
                 // The click position indexes listAda02, so that list must stay in step with the
                 // adapter's data.
                 ComicsJianJieActivity.start(mContext, listAda02.get(position));

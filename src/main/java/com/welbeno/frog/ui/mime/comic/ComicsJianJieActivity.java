@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.frog.databinding.ActivityComicsJianJieBinding;
 import com.welbeno.frog.entitys.ComicEntity;
 import com.viterbi.basecore.c;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 
 import manwatwo.reading.shubggd.R;
 
@@ -22,7 +22,7 @@ import manwatwo.reading.shubggd.R;
  * Detail page for one comic, showing the title in the toolbar, the content text and a single
  * image.
  */
-public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJianJieBinding, b_2> {
+public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJianJieBinding, BasePresenter> {
 
 
     /**
@@ -63,34 +63,34 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
         // ever filled, and neither is filled when both values are empty.
         if (!StringUtils.isEmpty(data.getBanner())) {
 
-            y roundedCorners = new y(20);
-            h options = new h()
-                    .S(R.drawable.ic_base_error)
-                    .h(R.drawable.ic_base_error)
-                    .T(g.HIGH);
-            h requestOptions = h.g0(roundedCorners)
-                    .f(j.a);
+            RoundedCorners roundedCorners = new RoundedCorners(20);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .priority(Priority.HIGH);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // The image loads with requestOptions only, which use the roundedCorners value of 20.
-            com.bumptech.glide.b_2.v(mContext)
-                    .t(data.getBanner())
-                    .a(requestOptions)
-                    .r0(binding.ivImg);
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(data.getBanner())
+                    .apply(requestOptions)
+                    .into(binding.ivImg);
 
         } else if (!StringUtils.isEmpty(data.getPicture())) {
 
-            y roundedCorners = new y(20);
-            h options = new h()
-                    .S(R.drawable.ic_base_error)
-                    .h(R.drawable.ic_base_error)
-                    .T(g.HIGH);
-            h requestOptions = h.g0(roundedCorners)
-                    .f(j.a);
+            RoundedCorners roundedCorners = new RoundedCorners(20);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .priority(Priority.HIGH);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.b_2.v(mContext)
-                    .t(data.getPicture())
-                    .a(requestOptions)
-                    .r0(binding.ivImg02);
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(data.getPicture())
+                    .apply(requestOptions)
+                    .into(binding.ivImg02);
         }
 
         c.c().l(ComicsJianJieActivity.this, binding.container5);

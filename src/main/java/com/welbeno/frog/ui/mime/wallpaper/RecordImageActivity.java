@@ -13,7 +13,7 @@ import com.welbeno.frog.ui.adapter.VideoRecordAdapter;
 import com.flyjingfish.openimagelib.u0;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import manwatwo.reading.shubggd.R;
  * Grid of records from the record-video DAO, three per row. Tapping an item opens that record's
  * path as an image.
  */
-public class RecordImageActivity extends WrapperBaseActivity<ActivityWallpaperMoreBinding, b_2> {
+public class RecordImageActivity extends WrapperBaseActivity<ActivityWallpaperMoreBinding, BasePresenter> {
 
     private List<VbvRecordVideoEntity> listAda;
     private VideoRecordAdapter adapter;
@@ -32,9 +32,9 @@ public class RecordImageActivity extends WrapperBaseActivity<ActivityWallpaperMo
     @Override
     public void bindEvent() {
         // Uses the adapter and listAda assigned in initView, so this must not run before initView.
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.b_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void a(View itemView, int position, Object model) {
+            public void onItemClick(View itemView, int position, Object model) {
                 // The position is looked up in listAda, the same list handed to the adapter, so
                 // both must hold the same items in the same order.
                 u0.B(mContext)

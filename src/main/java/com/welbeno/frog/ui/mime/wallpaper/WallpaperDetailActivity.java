@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.o.l.g;
-import com.bumptech.glide.o.m.d;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.welbeno.frog.dao.DatabaseManager;
 import com.welbeno.frog.databinding.ActivityWallpaperDetailBinding;
 import com.welbeno.frog.entitys.CollectEntity;
@@ -21,7 +21,7 @@ import com.welbeno.frog.utils.VTBStringUtils;
 import com.welbeno.frog.utils.VTBTimeUtils;
 import com.viterbi.basecore.c;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.f.e;
 import com.viterbi.common.f.j;
 import com.viterbi.common.f.m;
@@ -34,7 +34,7 @@ import manwatwo.reading.shubggd.R;
  * Shows one wallpaper with save, favourite toggle and share. The "key" extra becomes the type of
  * any favourite saved here.
  */
-public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetailBinding, b_2> {
+public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetailBinding, BasePresenter> {
 
 
     /**
@@ -67,12 +67,12 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         key = getIntent().getStringExtra("key");
         // The bitmap arrives asynchronously and stays null until this callback runs, so every
         // action below checks it first.
-        com.bumptech.glide.b_2.v(mContext)
-                .f()
-                .v0(data.getPicture())
-                .o0(new g<Bitmap>() {
+        com.bumptech.glide.Glide.with(mContext)
+                .asBitmap()
+                .load(data.getPicture())
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable d<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         bitmap = resource;
                         binding.ivWallpaper.setImageBitmap(bitmap);
                     }

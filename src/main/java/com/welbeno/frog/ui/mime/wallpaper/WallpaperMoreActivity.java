@@ -13,8 +13,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.f.l;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.AssetUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import manwatwo.reading.shubggd.R;
  * Lists all wallpapers from the bundled JSON asset, three per row, in a new random order each
  * visit. The title is the "key" extra.
  */
-public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaperMoreBinding, b_2> {
+public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaperMoreBinding, BasePresenter> {
     
 
     private List<WallpaperEntity> listAda;
@@ -43,9 +43,9 @@ public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaper
 
     @Override
     public void bindEvent() {
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.b_2<WallpaperEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
-            public void a(View itemView, int position, WallpaperEntity model) {
+            public void onItemClick(View itemView, int position, WallpaperEntity model) {
                 // Passes an empty key, so favourites saved from this screen get an empty type.
                 WallpaperDetailActivity.start(mContext, model, "");
             }
@@ -76,7 +76,7 @@ public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaper
         Observable.create(new ObservableOnSubscribe<List<WallpaperEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
-                List<WallpaperEntity> list = new Gson().fromJson(l.b("new_anime_wallpaper_data.json", mContext), new TypeToken<List<WallpaperEntity>>() {
+                List<WallpaperEntity> list = new Gson().fromJson(AssetUtils.readText("new_anime_wallpaper_data.json", mContext), new TypeToken<List<WallpaperEntity>>() {
                 }.getType());
                 emitter.onNext(list);
             }

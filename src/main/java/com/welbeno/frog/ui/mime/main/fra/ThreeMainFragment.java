@@ -21,8 +21,8 @@ import com.viterbi.basecore.a_2;
 import com.viterbi.basecore.c;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.f.l;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.AssetUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -44,7 +44,7 @@ import manwatwo.reading.shubggd.R;
  * Home tab that shows a three-item banner, a horizontal strip of ten wallpapers and a three-column
  * grid of thirty, all drawn at random from one bundled JSON list.
  */
-public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, b_2> {
+public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
 
     private List<WallpaperEntity> listAda01, listAda02;
     private WallpaperAdapter adapter01, adapter02;
@@ -63,7 +63,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, b_2> {
 
                 List<WallpaperEntity> list = new ArrayList<>();
 
-                String ss = l.b("new_anime_wallpaper_data.json", mContext);
+                String ss = AssetUtils.readText("new_anime_wallpaper_data.json", mContext);
                 List<WallpaperEntity> listWpper = new Gson().fromJson(ss, new TypeToken<List<WallpaperEntity>>() {
                 }.getType());
 
@@ -127,15 +127,15 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, b_2> {
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter01.setOnItemClickLitener(new BaseRecylerAdapter.b_2<WallpaperEntity>() {
+        adapter01.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
-            public void a(View view, int pos, WallpaperEntity entity) {
+            public void onItemClick(View view, int pos, WallpaperEntity entity) {
                 WallpaperDetailActivity.start(mContext, entity, "");
             }
         });
-        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.b_2<WallpaperEntity>() {
+        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
-            public void a(View view, int pos, WallpaperEntity entity) {
+            public void onItemClick(View view, int pos, WallpaperEntity entity) {
                 WallpaperDetailActivity.start(mContext, entity, "");
             }
         });

@@ -30,7 +30,7 @@ import com.viterbi.board.ui.draw02.CreateCanvasActivity02;
 import com.viterbi.board.utils.GlideEngine;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.f.e;
 import com.viterbi.common.f.m;
 import com.viterbi.common.f.p;
@@ -52,7 +52,7 @@ import manwatwo.reading.shubggd.R;
  * Tab that lists saved drawings from the database, at most fifteen per the query argument, and
  * starts new drawings either on a blank canvas or on a picked photo.
  */
-public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, b_2> {
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
 
     private List<VbvRecordVideoEntity> listAda;
     private VideoRecordAdapter adapter;
@@ -120,9 +120,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, b_2> {
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.b_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, int pos, Object pj) {
+            public void onItemClick(View view, int pos, Object pj) {
                 // Opens the tapped record's file as an image preview; pos indexes listAda, which
                 // mirrors the adapter's contents.
                 u0.B(mContext)
