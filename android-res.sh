@@ -11,8 +11,8 @@ res=()
 packages=com.kwad.sdk
 for aar in $out/aar/*.aar; do
     dir=$out/aar-res/$(basename "$aar" .aar)
-    unzip -qqo "$aar" classes.jar AndroidManifest.xml 'res/*' -d "$dir" || true
-    [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d $out/classes -x 'META-INF/*'
+    unzip -qqo "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d $out/classes
     # utilcodex's resources need appcompat's themes; only its StringUtils is used.
     if [ -d "$dir/res" ] && [[ $dir != *utilcodex* ]]; then
         # This aapt refuses <id name="x"/> in values files.

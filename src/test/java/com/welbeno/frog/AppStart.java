@@ -1,18 +1,14 @@
 package com.welbeno.frog;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,19 +29,14 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Activity launcher = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity launcher = AppTestBase.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         save(dialog.getWindow().getDecorView(), "start-dialog.png");
         AppTestBase.click(dialog.getWindow().getDecorView(), "同意");
-        Activity main = launch(shadowOf(launcher).getNextStartedActivity());
+        Activity main = AppTestBase.next(launcher);
         AppTestBase.settle();
         System.out.println("The app reached " + main.getClass().getName());
         save(main.getWindow().getDecorView(), "start-main.png");
-    }
-
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
     }
 
     private static void save(View view, String name) throws Exception {

@@ -2,10 +2,7 @@ package com.welbeno.frog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +20,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +50,7 @@ public class ComicsTest extends AppTestBase {
         MainActivity main = main();
         View home = page(main, 0);
         assertEquals(3, ((Banner<?, ?>) home.findViewById(R.id.banner)).getRealCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         List<String> descriptions = texts(list(home, R.id.recycler), R.id.tv_desc);
         assertEquals(30, descriptions.size());
         assertAllComplete(descriptions);

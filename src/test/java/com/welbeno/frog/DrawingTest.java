@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +17,7 @@ import com.welbeno.frog.ui.mime.main.MainActivity;
 import com.welbeno.frog.utils.VTBStringUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -31,13 +25,14 @@ import manwatwo.reading.shubggd.R;
 
 public class DrawingTest extends AppTestBase {
 
-    /** Opens the screen that the main screen started, saves there, and hands the result back. */
-    private static Intent saveIn(MainActivity main, String control) throws Exception {
+    /** Opens the screen that the main screen started, taps those controls there, and hands its result back. */
+    private static Intent finishIn(MainActivity main, String... controls) throws Exception {
         Intent request = shadowOf(main).getNextStartedActivity();
-        Activity board = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
-                .setup().get();
-        click(board.getWindow().getDecorView(), control);
-        shadowOf(main).receiveResult(request, shadowOf(board).getResultCode(), shadowOf(board).getResultIntent());
+        Activity screen = open(request);
+        for (String control : controls) {
+            click(screen.getWindow().getDecorView(), control);
+        }
+        shadowOf(main).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         settle();
         return request;
     }
@@ -47,18 +42,13 @@ public class DrawingTest extends AppTestBase {
         return shadowOf(main).getNextStartedActivity().getStringExtra("path");
     }
 
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void aDrawingOnTheBlankCanvasIsSavedStoredAndShownInBothLists() throws Exception {
         MainActivity main = main();
         View tab = page(main, 1);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_warn).getVisibility());
         click(tab, "新建画布");
-        Intent canvas = saveIn(main, "保存");
+        Intent canvas = finishIn(main, "保存");
         assertEquals(-1, canvas.getIntExtra("extra_board_type", 0));
         String output = canvas.getStringExtra("extra_output");
         assertTrue(output.startsWith(main.getExternalFilesDir("drawings").getPath()) && new File(output).length() > 0);
@@ -78,14 +68,9 @@ public class DrawingTest extends AppTestBase {
         String photo = m.b(RuntimeEnvironment.getApplication(), Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), "Camera", "photo.jpg", false);
         MainActivity main = main();
         click(page(main, 1), "照片涂鸦");
-        Intent request = shadowOf(main).getNextStartedActivity();
-        Activity album = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request)
-                .setup().get();
-        click(album.getWindow().getDecorView(), "photo.jpg");
-        click(album.getWindow().getDecorView(), "完成");
-        shadowOf(main).receiveResult(request, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        finishIn(main, "photo.jpg", "完成");
         assertEquals(photo, shadowOf(main).peekNextStartedActivity().getStringExtra("extra_image_path"));
-        saveIn(main, "保存");
+        finishIn(main, "保存");
         RecyclerView drawings = page(main, 1).findViewById(R.id.recycler);
         assertEquals(1, drawings.getAdapter().getItemCount());
         assertTrue(new File(shownPath(main, drawings.findViewHolderForAdapterPosition(0))).length() > 0);
@@ -96,10 +81,7 @@ public class DrawingTest extends AppTestBase {
         MainActivity main = main();
         View tab = page(main, 1);
         click(tab, "照片涂鸦");
-        click(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        refuseStorage(main);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         assertNull(shadowOf(main).getNextStartedActivity());
 

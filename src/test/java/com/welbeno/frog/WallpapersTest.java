@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -25,9 +23,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,11 +40,6 @@ public class WallpapersTest extends AppTestBase {
         Activity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
         settle();
         return detail;
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private static int favouriteIcon(Activity detail) {
@@ -91,6 +81,8 @@ public class WallpapersTest extends AppTestBase {
         reopened.findViewById(R.id.iv_co).performClick();
         assertNull(DatabaseManager.getInstance(detail).getCollectDao().query(PICTURE));
         assertEquals(R.mipmap.aa_yl_sc, favouriteIcon(reopened));
+        reopened.findViewById(R.id.iv_back).performClick();
+        assertTrue(reopened.isFinishing());
     }
 
     @Test
@@ -130,10 +122,7 @@ public class WallpapersTest extends AppTestBase {
     public void withoutThePermissionNothingIsWritten() throws Exception {
         Activity detail = detail(PICTURE);
         detail.findViewById(R.id.iv_save).performClick();
-        click(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
-        ShadowActivity.PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
-        detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        refuseStorage(detail);
         settle();
         assertEquals(0, savedFiles());
     }
