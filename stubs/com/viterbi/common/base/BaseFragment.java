@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 public abstract class BaseFragment<VB, P extends BasePresenter> extends Fragment {
 
     protected VB binding;
-    protected P presenter;
     protected FragmentActivity mContext;
 
     @Override

@@ -13,11 +13,9 @@ import java.io.OutputStream;
 /** Stand-in for the maker's base library (com.viterbi.common, not served): where files go. */
 public class m {
 
-    /** The path of the app's own folder of that name, made if missing. */
+    /** The path of the app's own folder of that name (the system makes it when missing). */
     public static String a(Context context, String folder) {
-        File dir = context.getExternalFilesDir(folder);
-        dir.mkdirs();
-        return dir.getPath();
+        return context.getExternalFilesDir(folder).getPath();
     }
 
     /**

@@ -94,6 +94,8 @@ public class DrawingTest extends AppTestBase {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         settle();
         assertEquals(0, list(tab, R.id.recycler).getItemCount());
+        click(tab, "草稿箱");
+        assertEquals(View.VISIBLE, next(main).findViewById(R.id.tv_warn).getVisibility());
     }
 
     @Test
