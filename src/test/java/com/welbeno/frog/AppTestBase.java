@@ -63,10 +63,21 @@ public abstract class AppTestBase {
 
     /** Lets background work (Rx, Glide) finish and the main thread take its results. */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int quiet = 0, round = 0; quiet < 4 && round < 400; round++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            quiet = working() ? 0 : quiet + 1;
         }
+    }
+
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getState() == Thread.State.RUNNABLE
+                    && (thread.getName().startsWith("RxCached") || thread.getName().startsWith("glide-"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static MainActivity main() throws InterruptedException {
