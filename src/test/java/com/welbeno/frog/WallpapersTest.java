@@ -108,7 +108,6 @@ public class WallpapersTest extends AppTestBase {
         Uri shared = shadowOf(first).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("manwatwo.reading.shubggd.fileProvider", shared.getAuthority());
 
-        Thread.sleep(5);
         Activity second = detail(PICTURE);
         second.findViewById(R.id.iv_save).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

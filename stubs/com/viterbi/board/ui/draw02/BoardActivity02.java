@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
@@ -75,15 +74,16 @@ public class BoardActivity02 extends Activity {
 
         private final Bitmap background;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final Path stroke = new Path();
         private Bitmap bitmap;
         private Canvas canvas;
+        private float lastX;
+        private float lastY;
 
         BoardView(Context context, Bitmap background) {
             super(context);
             this.background = background;
             paint.setColor(Color.RED);
-            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setStrokeWidth(12);
         }
 
@@ -99,16 +99,12 @@ public class BoardActivity02 extends Activity {
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                stroke.moveTo(event.getX(), event.getY());
-            } else {
-                stroke.lineTo(event.getX(), event.getY());
-                canvas.drawPath(stroke, paint);
-                if (event.getAction() == MotionEvent.ACTION_UP) {
-                    stroke.reset();
-                }
+            if (event.getAction() != MotionEvent.ACTION_DOWN) {
+                canvas.drawLine(lastX, lastY, event.getX(), event.getY(), paint);
                 invalidate();
             }
+            lastX = event.getX();
+            lastY = event.getY();
             return true;
         }
 
