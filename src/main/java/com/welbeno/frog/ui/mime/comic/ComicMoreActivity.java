@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,12 +40,13 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBind
     private ComicAdapter adapter02;
     private List<ComicEntity> listAda02;
     private String key;
+    private Disposable disposable;
 
     private void showList() {
         showLoadingDialog();
         // Reading and filtering the JSON runs on the io scheduler, and the result is delivered on
         // the main thread.
-        Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ComicEntity>> emitter) throws Exception {
                 List<ComicEntity> list = new ArrayList<>();
@@ -53,9 +55,9 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBind
                         new TypeToken<List<ComicEntity>>() {
                         }.getType());
                 // 去掉描述、封面或内容为空的条目
-                for (int i = lists.size() - 1; i > 0; i--) {
+                for (int i = lists.size() - 1; i >= 0; i--) {
                     // The loop walks backwards so that remove(i) never shifts entries still to be
-                    // checked. It stops at index 1, so index 0 is kept without this check.
+                    // checked.
                     if (StringUtils.isEmpty(lists.get(i).getDesc()) ||
                             StringUtils.isEmpty(lists.get(i).getBanner()) ||
                             StringUtils.isEmpty(lists.get(i).getContent())) {
@@ -66,12 +68,11 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBind
                 // 随机取 100 条
                 for (int i = 0; i < 100; i++) {
                     // Picks are made with replacement, so the same comic can appear more than
-                    // once. nextInt throws if the filtered list is empty. Picks go straight into
-                    // listAda02, the list the adapter was built with.
-                    listAda02.add(
+                    // once. nextInt throws if the filtered list is empty. Picks go into list,
+                    // and reach the adapter only on the main thread.
+                    list.add(
                             lists.get(new Random().nextInt(lists.size())));
                 }
-                // The emitted list stays empty. The UI reads listAda02 instead.
                 emitter.onNext(list);
             }
         }).subscribeOn(Schedulers.io())
@@ -79,11 +80,11 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBind
                 .subscribe(new Consumer<List<ComicEntity>>() {
                     @Override
                     public void accept(List<ComicEntity> s) throws Exception {
-                        // addAllAndClear receives listAda02 itself, the same list that backs the
+                        // addAllAndClear copies the picks into listAda02, the list that backs the
                         // adapter.
                         hideLoadingDialog();
                         // 更新UI；
-                        adapter02.addAllAndClear(listAda02);
+                        adapter02.addAllAndClear(s);
                     }
                 });
     }
@@ -122,7 +123,7 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBind
 
         }
 
-        // This must be created before the adapter and before showList, since both use it.
+        // This must be created before the adapter, which is built over it.
         listAda02 = new ArrayList<>();
         //布局管理器设置为三列网格布局
         GridLayoutManager manager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
@@ -143,6 +144,13 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicMoreBind
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_comic_more);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A list still loading is dropped with the screen.
+        disposable.dispose();
     }
 
 

@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaper
     private List<WallpaperEntity> listAda;
     private WallpaperAdapter adapter;
     private String key;
+    private Disposable disposable;
 
     @Override
     public void bindEvent() {
@@ -73,7 +75,7 @@ public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaper
         showLoadingDialog();
         // Reads and parses the JSON on the io scheduler. The list is then delivered on the main
         // thread, where the views and adapter are touched. The source emits exactly one list.
-        Observable.create(new ObservableOnSubscribe<List<WallpaperEntity>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<WallpaperEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
                 List<WallpaperEntity> list = new Gson().fromJson(AssetUtils.readText("new_anime_wallpaper_data.json", mContext), new TypeToken<List<WallpaperEntity>>() {
@@ -107,5 +109,12 @@ public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaper
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_wallpaper_more);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A list still loading is dropped with the screen.
+        disposable.dispose();
     }
 }

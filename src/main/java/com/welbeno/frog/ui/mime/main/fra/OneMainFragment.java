@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     private List<ComicEntity> listAda02;
     private ComicAdapter adapter02;
+    private Disposable disposable;
 
     private ActivityResultLauncher launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -93,7 +95,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private void showList() {
         // Hidden again only in the success consumer below.
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
+        List<ComicEntity> list03 = new ArrayList<>();
+        disposable = Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ComicEntity>> emitter) throws Exception {
                 List<ComicEntity> list02 = new ArrayList<>();
@@ -104,7 +107,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 // Schedulers.io().
                 List<ComicEntity> list = new Gson().fromJson(AssetUtils.readText("manhua_5000.json", mContext), listType);
                 // 去掉缺少简介、横幅或内容的漫画
-                for (int i = list.size() - 1; i > 0; i--) {
+                for (int i = list.size() - 1; i >= 0; i--) {
                     if (StringUtils.isEmpty(list.get(i).getDesc()) || StringUtils.isEmpty(list.get(i).getBanner()) || StringUtils.isEmpty(list.get(i).getContent())) {
                         list.remove(i);
                     }
@@ -119,13 +122,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 for (int i = 0; i < 30; i++) {
                     ComicEntity itemBean = list.get(new Random().nextInt(list.size()));
 
-                    // listAda02 is filled on the io thread. The adapter only receives it on the
-                    // main thread after onNext.
-                    listAda02.add(itemBean);
+                    // The grid picks reach the adapter only on the main thread, after onNext.
+                    list03.add(itemBean);
                 }
 
-                // Only the banner list is emitted. The grid data reaches the consumer through the
-                // listAda02 field.
+                // Only the banner list is emitted. The grid picks reach the consumer through
+                // list03.
                 emitter.onNext(list02);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -152,9 +154,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                             }
                         });
 
-                        // The adapter was built on listAda02, and the click handler reads
-                        // listAda02, so grid positions match this list.
-                        adapter02.addAllAndClear(listAda02);
+                        // addAllAndClear copies the picks into listAda02, which the adapter was
+                        // built on and the click handler reads, so grid positions match it.
+                        adapter02.addAllAndClear(list03);
                     }
                 });
 
@@ -213,5 +215,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onResume() {
         super.onResume();
         CoreManager.getInstance().onPageResume(getActivity(), PageKey.HOME);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A list still loading is dropped with the page.
+        disposable.dispose();
     }
 }

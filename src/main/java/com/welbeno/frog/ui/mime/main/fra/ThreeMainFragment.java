@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     private List<WallpaperEntity> listAda01, listAda02;
     private WallpaperAdapter adapter01, adapter02;
+    private Disposable disposable;
 
     public static ThreeMainFragment newInstance() {
         ThreeMainFragment fragment = new ThreeMainFragment();
@@ -57,7 +59,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     private void showList() {
 
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<WallpaperEntity>>() {
+        List<WallpaperEntity> list01 = new ArrayList<>(), list02 = new ArrayList<>();
+        disposable = Observable.create(new ObservableOnSubscribe<List<WallpaperEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
 
@@ -68,19 +71,16 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 }.getType());
 
                 // Picks are made with replacement, so the same wallpaper can appear twice in a
-                // row, and nextInt throws if the parsed list is empty. Each list is filled on the
-                // io thread before the single onNext, and the main-thread consumer only reads them
-                // after that emission.
+                // row, and nextInt throws if the parsed list is empty. The picks reach the
+                // adapters only on the main thread, after the single onNext.
                 for (int i = 0; i < 10; i++) {
                     WallpaperEntity entity = listWpper.get(new Random().nextInt(listWpper.size()));
-                    // listAda01 and listAda02 are appended to, never cleared here, so calling
-                    // showList again would grow them past ten and thirty.
-                    listAda01.add(entity);
+                    list01.add(entity);
                 }
 
                 for (int i = 0; i < 30; i++) {
                     WallpaperEntity entity = listWpper.get(new Random().nextInt(listWpper.size()));
-                    listAda02.add(entity);
+                    list02.add(entity);
                 }
 
                 for (int i = 0; i < 3; i++) {
@@ -88,8 +88,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     list.add(entity);
                 }
 
-                // Only the banner items travel through the emitter; the two adapter lists are
-                // filled as a side effect in the block above.
+                // Only the banner items travel through the emitter; the strip and grid picks
+                // reach the consumer through list01 and list02.
                 emitter.onNext(list);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -116,10 +116,10 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                             }
                         });
 
-                        // The adapters were built over listAda01 and listAda02 themselves, so
-                        // these calls hand each adapter its own backing list.
-                        adapter01.addAllAndClear(listAda01);
-                        adapter02.addAllAndClear(listAda02);
+                        // addAllAndClear copies the picks into listAda01 and listAda02, the
+                        // lists that the adapters were built over.
+                        adapter01.addAllAndClear(list01);
+                        adapter02.addAllAndClear(list02);
                     }
                 });
     }
@@ -143,8 +143,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     @Override
     public void initView() {
-        // The lists must exist before the adapters are created and before showList starts filling
-        // them off the main thread.
+        // The lists must exist before the adapters are created over them.
         listAda01 = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         binding.recycler01.setLayoutManager(linearLayoutManager);
@@ -189,6 +188,13 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         // Runs on every resume, not just the first show, with a different constant from the one
         // the other tab passes.
         c.c().r(getActivity(), a_2.c);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A list still loading is dropped with the page.
+        disposable.dispose();
     }
 
 }

@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     private List<VbvRecordVideoEntity> listAda;
     private VideoRecordAdapter adapter;
+    private Disposable disposable;
 
     /**
      * Result from the board opened on a picked photo; the saved file path comes back under
@@ -93,7 +95,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private void showList() {
 
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<VbvRecordVideoEntity>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<VbvRecordVideoEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<VbvRecordVideoEntity>> emitter) throws Exception {
 
@@ -244,6 +246,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public void onResume() {
         super.onResume();
         c.c().r(getActivity(), a_2.b);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A list still loading is dropped with the page.
+        disposable.dispose();
     }
 
 }
