@@ -31,7 +31,7 @@ public class ComicBannerAdapter extends BannerAdapter<ComicEntity, ComicBannerAd
     @Override
     public void onBindView(BannerViewHolder holder, ComicEntity data, int position, int size) {
         holder.title.setText(data.getTitle());
-        // The banner uses 30 for y, where the grid cells use 20. No error drawable is set here.
+        // The banner rounds its corners by 30, where the grid cells use 20. No error drawable is set here.
         Glide.with(holder.itemView)
                 .load(data.getBanner())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)).priority(Priority.HIGH))
