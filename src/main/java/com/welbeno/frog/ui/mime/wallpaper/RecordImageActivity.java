@@ -10,7 +10,8 @@ import com.welbeno.frog.dao.DatabaseManager;
 import com.welbeno.frog.databinding.ActivityWallpaperMoreBinding;
 import com.welbeno.frog.entitys.VbvRecordVideoEntity;
 import com.welbeno.frog.ui.adapter.VideoRecordAdapter;
-import com.flyjingfish.openimagelib.u0;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -37,9 +38,9 @@ public class RecordImageActivity extends WrapperBaseActivity<ActivityWallpaperMo
             public void onItemClick(View itemView, int position, Object model) {
                 // The position is looked up in listAda, the same list handed to the adapter, so
                 // both must hold the same items in the same order.
-                u0.B(mContext)
-                        .z().x(listAda.get(position).getPath(), com.flyjingfish.openimagelib.d1.b_2.IMAGE)
-                        .A();
+                OpenImage.with(mContext)
+                        .setNoneClickView().setImageUrl(listAda.get(position).getPath(), MediaType.IMAGE)
+                        .show();
 
             }
         });

@@ -21,7 +21,8 @@ import com.welbeno.frog.ui.mime.main.MainActivity;
 import com.welbeno.frog.ui.mime.wallpaper.RecordImageActivity;
 import com.welbeno.frog.utils.VTBStringUtils;
 import com.welbeno.frog.utils.VTBTimeUtils;
-import com.flyjingfish.openimagelib.u0;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.viterbi.basecore.a_2;
 import com.viterbi.basecore.c;
@@ -127,10 +128,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             public void onItemClick(View view, int pos, Object pj) {
                 // Opens the tapped record's file as an image preview; pos indexes listAda, which
                 // mirrors the adapter's contents.
-                u0.B(mContext)
-                        .z()
-                        .x(listAda.get(pos).getPath(), com.flyjingfish.openimagelib.d1.b_2.IMAGE)
-                        .A();
+                OpenImage.with(mContext)
+                        .setNoneClickView()
+                        .setImageUrl(listAda.get(pos).getPath(), MediaType.IMAGE)
+                        .show();
             }
         });
     }

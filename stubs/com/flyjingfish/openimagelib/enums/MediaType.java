@@ -1,6 +1,6 @@
-package com.flyjingfish.openimagelib.d1;
+package com.flyjingfish.openimagelib.enums;
 
 /** Stand-in for the image viewer (com.flyjingfish.openimagelib, not served): the kind of a source. */
-public enum b_2 {
+public enum MediaType {
     IMAGE
 }

@@ -3,33 +3,33 @@ package com.flyjingfish.openimagelib;
 import android.content.Context;
 import android.content.Intent;
 
-import com.flyjingfish.openimagelib.d1.b_2;
+import com.flyjingfish.openimagelib.enums.MediaType;
 
 /** Stand-in for the image viewer (com.flyjingfish.openimagelib, not served): opens a picture full-screen. */
-public class u0 {
+public class OpenImage {
 
     private final Context context;
     private String path;
 
-    private u0(Context context) {
+    private OpenImage(Context context) {
         this.context = context;
     }
 
-    public static u0 B(Context context) {
-        return new u0(context);
+    public static OpenImage with(Context context) {
+        return new OpenImage(context);
     }
 
-    /** An option of the real viewer's opening; this one has the single full-screen mode. */
-    public u0 z() {
+    /** Opens without a transition from a clicked view; this viewer has no other way. */
+    public OpenImage setNoneClickView() {
         return this;
     }
 
-    public u0 x(String path, b_2 type) {
+    public OpenImage setImageUrl(String path, MediaType type) {
         this.path = path;
         return this;
     }
 
-    public void A() {
+    public void show() {
         context.startActivity(new Intent(context, ViewerActivity.class).putExtra(ViewerActivity.PATH, path));
     }
 }
