@@ -38,7 +38,7 @@ public class AlbumActivity extends Activity {
             ImageView image = new ImageView(this);
             image.setPadding(8, 8, 8, 8);
             image.setContentDescription(file.getName());
-            b_2.engine.loadPhoto(this, file.getPath(), image);
+            EasyPhotos.engine.loadPhoto(this, file.getPath(), image);
             image.setOnClickListener(v -> {
                 if (picked.remove(file.getPath())) {
                     image.setBackgroundColor(0);

@@ -23,6 +23,8 @@ import com.welbeno.frog.utils.VTBStringUtils;
 import com.welbeno.frog.utils.VTBTimeUtils;
 import com.flyjingfish.openimagelib.OpenImage;
 import com.flyjingfish.openimagelib.enums.MediaType;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.viterbi.basecore.a_2;
 import com.viterbi.basecore.c;
@@ -176,9 +178,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         } else if (i == R.id.tv_02) {
             // Asks for a single photo; only the first result is used, and an empty or null
             // selection does nothing.
-            start(1, new com.huantansheng.easyphotos.c.b_2() {
+            start(1, new SelectCallback() {
                 @Override
-                public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                     if (resultPhotos != null && resultPhotos.size() > 0) {
                         Photo photo = resultPhotos.get(0);
                         String path = photo.path;
@@ -191,7 +193,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }
 
                 @Override
-                public void a() {
+                public void onCancel() {
 
                 }
             });
@@ -225,7 +227,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * The photo picker opens only when the storage-permission request reports true; on refusal the
      * callback is never invoked.
      */
-    private void start(int maxCount, com.huantansheng.easyphotos.c.b_2 callBack) {
+    private void start(int maxCount, SelectCallback callBack) {
         p.j(TwoMainFragment.this,
                 true, true, "",
                 "当前功能需要使用存储权限,点击确定获取",
@@ -235,7 +237,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     @Override
                     public void a(boolean b) {
                         if (b) {
-                            com.huantansheng.easyphotos.b_2.b(mContext, false, true, GlideEngine.getInstance()).g(maxCount).m(callBack);
+                            EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(maxCount).start(callBack);
                         }
                     }
                 },

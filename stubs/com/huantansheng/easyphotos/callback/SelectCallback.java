@@ -1,15 +1,15 @@
-package com.huantansheng.easyphotos.c;
+package com.huantansheng.easyphotos.callback;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
 
 /** Stand-in for the photo picker (com.huantansheng.easyphotos, not served): what the caller hears. */
-public interface b_2 {
+public abstract class SelectCallback {
 
     /** The picked pictures. */
-    void b(ArrayList<Photo> photos, boolean isOriginal);
+    public abstract void onResult(ArrayList<Photo> photos, boolean isOriginal);
 
     /** The user left without picking. */
-    void a();
+    public abstract void onCancel();
 }
