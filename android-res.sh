@@ -8,7 +8,7 @@ out=target
 rm -rf $out/aar-res $out/generated-sources/aapt
 mkdir -p $out/classes $out/aar-res $out/generated-sources/aapt
 res=()
-packages=com.kwad.sdk
+packages=
 for aar in $out/aar/*.aar; do
     dir=$out/aar-res/$(basename "$aar" .aar)
     unzip -qqo "$aar" -d "$dir"
@@ -22,5 +22,5 @@ for aar in $out/aar/*.aar; do
     fi
 done
 aapt package -f -m -J $out/generated-sources/aapt -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-    --auto-add-overlay --extra-packages "$packages" -A src/main/assets \
+    --auto-add-overlay --extra-packages "${packages#:}" -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk -F $out/resources.ap_

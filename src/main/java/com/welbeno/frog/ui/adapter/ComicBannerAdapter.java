@@ -47,10 +47,9 @@ public class ComicBannerAdapter extends BannerAdapter<ComicEntity, ComicBannerAd
         public ImageView imageView;
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            // The image id comes from the com.kwad.sdk R class and the title id from the app R
-            // class. Both ids must exist in banner_image_title, or findViewById returns null and
-            // binding throws.
-            imageView = itemView.findViewById(com.kwad.sdk.R.id.image);
+            // Both ids must exist in banner_image_title, or findViewById returns null and binding
+            // throws.
+            imageView = itemView.findViewById(R.id.image);
             title = itemView.findViewById(R.id.bannerTitle);
         }
     }

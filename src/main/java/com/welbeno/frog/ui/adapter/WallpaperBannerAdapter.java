@@ -45,9 +45,8 @@ public class WallpaperBannerAdapter extends BannerAdapter<WallpaperEntity, Wallp
         public ImageView imageView;
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            // The image id comes from the com.kwad.sdk R class and the title id from the app R
-            // class. Both must exist in banner_image_title.
-            imageView = itemView.findViewById(com.kwad.sdk.R.id.image);
+            // Both ids must exist in banner_image_title.
+            imageView = itemView.findViewById(R.id.image);
             title = itemView.findViewById(R.id.bannerTitle);
         }
     }
