@@ -19,6 +19,10 @@ public class CoreManager {
         void onFinish();
     }
 
+    public interface AdCallback {
+        void onFinish();
+    }
+
     private static final CoreManager INSTANCE = new CoreManager();
     private static final String PERSONALIZED = "personalized";
 
@@ -46,6 +50,15 @@ public class CoreManager {
     }
 
     public void showInContainer(Activity activity, ViewGroup container) {
+    }
+
+    /** Shows an ad over the page; this stand-in shows none. */
+    public void showAd(Activity activity) {
+    }
+
+    /** Runs the action once an ad is done; this stand-in shows none, so it runs at once. */
+    public void showAdThen(Activity activity, AdCallback callback) {
+        callback.onFinish();
     }
 
     public boolean isPersonalizedEnabled(Context context) {

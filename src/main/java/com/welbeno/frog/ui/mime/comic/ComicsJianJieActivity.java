@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.frog.databinding.ActivityComicsJianJieBinding;
 import com.welbeno.frog.entitys.ComicEntity;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -93,7 +93,7 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
                     .into(binding.ivImg02);
         }
 
-        c.c().l(ComicsJianJieActivity.this, binding.container5);
+        CoreManager.getInstance().showInContainer(ComicsJianJieActivity.this, binding.container5);
 
     }
 

@@ -19,7 +19,7 @@ import com.welbeno.frog.entitys.CollectEntity;
 import com.welbeno.frog.entitys.WallpaperEntity;
 import com.welbeno.frog.utils.VTBStringUtils;
 import com.welbeno.frog.utils.VTBTimeUtils;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.f.e;
@@ -87,7 +87,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         }
         binding.ivCo.setImageResource(isC ? R.mipmap.aa_yl_sc2 : R.mipmap.aa_yl_sc);
 
-        c.c().j(WallpaperDetailActivity.this);
+        CoreManager.getInstance().showAd(WallpaperDetailActivity.this);
     }
 
     @Override
@@ -111,9 +111,9 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                                 // The bitmap is checked again because this callback runs later,
                                 // after the permission prompt.
                                 if (isOk && bitmap != null) {
-                                    c.c().k(WallpaperDetailActivity.this, new c.h() {
+                                    CoreManager.getInstance().showAdThen(WallpaperDetailActivity.this, new CoreManager.AdCallback() {
                                         @Override
-                                        public void a() {
+                                        public void onFinish() {
                                             // The file name is built from the current time value
                                             // plus ".jpg". savePath keeps the latest result so
                                             // share can reuse it.

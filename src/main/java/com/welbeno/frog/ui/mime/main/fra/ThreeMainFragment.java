@@ -17,8 +17,8 @@ import com.welbeno.frog.ui.mime.wallpaper.WallpaperDetailActivity;
 import com.welbeno.frog.ui.mime.wallpaper.WallpaperMoreActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.viterbi.basecore.a_2;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageKey;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
@@ -162,7 +162,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         // adapter02.
         showList();
 
-        c.c().l(getActivity(), binding.container);
+        CoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         super.onResume();
         // Runs on every resume, not just the first show, with a different constant from the one
         // the other tab passes.
-        c.c().r(getActivity(), a_2.c);
+        CoreManager.getInstance().onPageResume(getActivity(), PageKey.WALLPAPER);
     }
 
     @Override

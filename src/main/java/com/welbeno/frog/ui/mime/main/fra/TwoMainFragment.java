@@ -26,8 +26,8 @@ import com.flyjingfish.openimagelib.enums.MediaType;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.viterbi.basecore.a_2;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageKey;
 import com.viterbi.board.ui.draw02.BoardActivity02;
 import com.viterbi.board.ui.draw02.CreateCanvasActivity02;
 import com.viterbi.board.utils.GlideEngine;
@@ -248,7 +248,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        c.c().r(getActivity(), a_2.b);
+        CoreManager.getInstance().onPageResume(getActivity(), PageKey.DRAW);
     }
 
     @Override
