@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.viterbi.common.f.j;
+import com.viterbi.common.utils.ToastUtils;
 
 /**
  * Stand-in for the maker's base library (com.viterbi.common, not served): a text box and a submit
@@ -25,9 +25,9 @@ public class FeedbackActivity extends Activity {
         submit.setText("提交");
         submit.setOnClickListener(v -> {
             if (TextUtils.isEmpty(text.getText().toString().trim())) {
-                j.a("请输入反馈内容");
+                ToastUtils.show("请输入反馈内容");
             } else {
-                j.a("感谢你的反馈");
+                ToastUtils.show("感谢你的反馈");
                 finish();
             }
         });

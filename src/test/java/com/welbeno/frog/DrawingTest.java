@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viterbi.common.f.m;
+import com.viterbi.common.utils.FileUtils;
 import com.welbeno.frog.ui.mime.main.MainActivity;
 import com.welbeno.frog.utils.VTBStringUtils;
 
@@ -65,7 +65,7 @@ public class DrawingTest extends AppTestBase {
     @Test
     public void aDrawingOnAPickedPhotoIsSavedStoredAndShown() throws Exception {
         grantStorage();
-        String photo = m.b(RuntimeEnvironment.getApplication(), Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), "Camera", "photo.jpg", false);
+        String photo = FileUtils.saveBitmap(RuntimeEnvironment.getApplication(), Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), "Camera", "photo.jpg", false);
         MainActivity main = main();
         click(page(main, 1), "照片涂鸦");
         finishIn(main, "photo.jpg", "完成");

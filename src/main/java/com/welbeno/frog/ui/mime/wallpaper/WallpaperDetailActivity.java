@@ -22,11 +22,11 @@ import com.welbeno.frog.utils.VTBTimeUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.f.e;
-import com.viterbi.common.f.j;
-import com.viterbi.common.f.m;
-import com.viterbi.common.f.n;
-import com.viterbi.common.f.p;
+import com.viterbi.common.utils.FileUtils;
+import com.viterbi.common.utils.LogUtils;
+import com.viterbi.common.utils.PermissionUtils;
+import com.viterbi.common.utils.ShareUtils;
+import com.viterbi.common.utils.ToastUtils;
 
 import manwatwo.reading.shubggd.R;
 
@@ -100,14 +100,14 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 // The bitmap is still null while loading or if loading never finished, so the save
                 // is refused with a message.
                 if (bitmap == null){
-                    j.a("图片异常,请退出页面重新打开");
+                    ToastUtils.show("图片异常,请退出页面重新打开");
                     return;
                 }
-                p.i(this, true, true,
+                PermissionUtils.requestPermissions(this, true, true,
                         "", "当前功能需要使用存储权限,点击确定获取",
-                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new p.f() {
+                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.Callback() {
                             @Override
-                            public void a(boolean isOk) {
+                            public void onResult(boolean isOk) {
                                 // The bitmap is checked again because this callback runs later,
                                 // after the permission prompt.
                                 if (isOk && bitmap != null) {
@@ -117,9 +117,9 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                                             // The file name is built from the current time value
                                             // plus ".jpg". savePath keeps the latest result so
                                             // share can reuse it.
-                                            savePath = m.b(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
-                                            e.b("-------------", "" + savePath);
-                                            j.a("保存成功");
+                                            savePath = FileUtils.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                                            LogUtils.d("-------------", "" + savePath);
+                                            ToastUtils.show("保存成功");
                                         }
                                     });
                                 }
@@ -128,7 +128,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 break;
             case R.id.iv_co:
                 if (bitmap == null){
-                    j.a("图片异常,请退出页面重新打开");
+                    ToastUtils.show("图片异常,请退出页面重新打开");
                     return;
                 }
                 // Flips the state first, then inserts or deletes to match it, and only then
@@ -150,24 +150,24 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 break;
             case R.id.iv_share:
                 if (bitmap == null){
-                    j.a("图片异常,请退出页面重新打开");
+                    ToastUtils.show("图片异常,请退出页面重新打开");
                     return;
                 }
                 // Share reuses savePath from an earlier save on this screen. Only the first save
                 // or share writes a file when sharing.
-                p.i(this, true, true,
+                PermissionUtils.requestPermissions(this, true, true,
                         "", "当前功能需要使用存储权限,点击确定获取",
-                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new p.f() {
+                        true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.Callback() {
                             @Override
-                            public void a(boolean isOk) {
+                            public void onResult(boolean isOk) {
                                 if (isOk && bitmap != null) {
                                     // Save the image first if it has not been saved yet, then share the file
                                     if (StringUtils.isEmpty(savePath)) {
-                                        savePath = m.b(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
-                                        e.b("-------------", "" + savePath);
-                                        j.a("保存成功");
+                                        savePath = FileUtils.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                                        LogUtils.d("-------------", "" + savePath);
+                                        ToastUtils.show("保存成功");
                                     }
-                                    n.b(mContext, "manwatwo.reading.shubggd.fileProvider", savePath);
+                                    ShareUtils.shareImage(mContext, "manwatwo.reading.shubggd.fileProvider", savePath);
                                 }
                             }
                         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -34,9 +34,9 @@ import com.viterbi.board.utils.GlideEngine;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.f.e;
-import com.viterbi.common.f.m;
-import com.viterbi.common.f.p;
+import com.viterbi.common.utils.FileUtils;
+import com.viterbi.common.utils.LogUtils;
+import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -76,7 +76,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     if (StringUtils.isEmpty(str)) {
                         return;
                     }
-                    e.b("----------------------", "存储路径" + str);
+                    LogUtils.d("----------------------", "存储路径" + str);
                     // After the record is stored, the list is reloaded so the new drawing shows at
                     // once.
                     VTBStringUtils.insert(mContext, "image", str);
@@ -162,7 +162,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         intent.putExtra("extra_board_type", boardType);
         // Output file is named after the current time in a folder derived from the file_name
         // string, so two saves within the same time unit would share a name.
-        intent.putExtra("extra_output", m.a(mContext, getString(R.string.file_name)) + "/" + VTBTimeUtils.currentDateParserLong() + ".jpg");
+        intent.putExtra("extra_output", FileUtils.getFolderPath(mContext, getString(R.string.file_name)) + "/" + VTBTimeUtils.currentDateParserLong() + ".jpg");
         // Uses launcher04 because this flow returns its path under "image", not "savePath".
         launcher04.launch(intent);
 
@@ -215,7 +215,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     if (StringUtils.isEmpty(str)) {
                         return;
                     }
-                    e.b("----------------------", "存储路径" + str);
+                    LogUtils.d("----------------------", "存储路径" + str);
                     VTBStringUtils.insert(mContext, "image", str);
                     showList();
                 }
@@ -228,15 +228,15 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * callback is never invoked.
      */
     private void start(int maxCount, SelectCallback callBack) {
-        p.j(TwoMainFragment.this,
+        PermissionUtils.requestPermissions(TwoMainFragment.this,
                 true, true, "",
                 "当前功能需要使用存储权限,点击确定获取",
                 true,
                 VTBStringUtils.getPersmissionsPrompt(mContext),
-                new p.f() {
+                new PermissionUtils.Callback() {
                     @Override
-                    public void a(boolean b) {
-                        if (b) {
+                    public void onResult(boolean granted) {
+                        if (granted) {
                             EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(maxCount).start(callBack);
                         }
                     }

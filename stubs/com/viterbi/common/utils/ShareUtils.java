@@ -1,4 +1,4 @@
-package com.viterbi.common.f;
+package com.viterbi.common.utils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,10 +9,10 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 /** Stand-in for the maker's base library (com.viterbi.common, not served): sharing a file. */
-public class n {
+public class ShareUtils {
 
     /** Offers the picture at that path to other apps through the FileProvider of that authority. */
-    public static void b(Context context, String authority, String path) {
+    public static void shareImage(Context context, String authority, String path) {
         Uri uri = FileProvider.getUriForFile(context, authority, new File(path));
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("image/*")

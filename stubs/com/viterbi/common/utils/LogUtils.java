@@ -1,11 +1,11 @@
-package com.viterbi.common.f;
+package com.viterbi.common.utils;
 
 import android.util.Log;
 
 /** Stand-in for the maker's base library (com.viterbi.common, not served): logging. */
-public class e {
+public class LogUtils {
 
-    public static void b(String tag, String message) {
+    public static void d(String tag, String message) {
         Log.d(tag, message);
     }
 }

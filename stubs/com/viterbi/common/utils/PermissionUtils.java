@@ -1,4 +1,4 @@
-package com.viterbi.common.f;
+package com.viterbi.common.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,31 +15,31 @@ import androidx.fragment.app.Fragment;
  * When all are held the answer is yes at once; else the message is shown, the system asks, and
  * its answer is reported.
  */
-public class p {
+public class PermissionUtils {
 
-    public interface f {
-        void a(boolean granted);
+    public interface Callback {
+        void onResult(boolean granted);
     }
 
-    public static void j(Fragment fragment, boolean explain, boolean cancelable, String title, String message,
-                         boolean promptOnRefusal, String prompt, f callback, String... permissions) {
-        i(fragment.requireActivity(), explain, cancelable, title, message, promptOnRefusal, prompt, callback, permissions);
+    public static void requestPermissions(Fragment fragment, boolean explain, boolean cancelable, String title, String message,
+                         boolean promptOnRefusal, String prompt, Callback callback, String... permissions) {
+        requestPermissions(fragment.requireActivity(), explain, cancelable, title, message, promptOnRefusal, prompt, callback, permissions);
     }
 
-    public static void i(Activity activity, boolean explain, boolean cancelable, String title, String message,
-                         boolean promptOnRefusal, String prompt, f callback, String... permissions) {
+    public static void requestPermissions(Activity activity, boolean explain, boolean cancelable, String title, String message,
+                         boolean promptOnRefusal, String prompt, Callback callback, String... permissions) {
         boolean held = true;
         for (String permission : permissions) {
             held &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
         }
         if (held) {
-            callback.a(true);
+            callback.onResult(true);
         } else if (explain) {
             new AlertDialog.Builder(activity)
                     .setTitle(title)
                     .setMessage(message)
                     .setCancelable(cancelable)
-                    .setNegativeButton("取消", (dialog, which) -> callback.a(false))
+                    .setNegativeButton("取消", (dialog, which) -> callback.onResult(false))
                     .setPositiveButton("确定", (dialog, which) -> request(activity, promptOnRefusal, prompt, callback, permissions))
                     .show();
         } else {
@@ -48,16 +48,16 @@ public class p {
     }
 
     @SuppressWarnings("unchecked")
-    private static void request(Activity activity, boolean promptOnRefusal, String prompt, f callback, String... permissions) {
+    private static void request(Activity activity, boolean promptOnRefusal, String prompt, Callback callback, String... permissions) {
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("permissions",
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     launcher[0].unregister();
                     boolean granted = !result.isEmpty() && !result.containsValue(false);
                     if (!granted && promptOnRefusal) {
-                        j.a(prompt);
+                        ToastUtils.show(prompt);
                     }
-                    callback.a(granted);
+                    callback.onResult(granted);
                 });
         launcher[0].launch(permissions);
     }

@@ -1,4 +1,4 @@
-package com.viterbi.common.f;
+package com.viterbi.common.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,10 +11,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** Stand-in for the maker's base library (com.viterbi.common, not served): where files go. */
-public class m {
+public class FileUtils {
 
     /** The path of the app's own folder of that name (the system makes it when missing). */
-    public static String a(Context context, String folder) {
+    public static String getFolderPath(Context context, String folder) {
         return context.getExternalFilesDir(folder).getPath();
     }
 
@@ -22,7 +22,7 @@ public class m {
      * Writes the bitmap as a JPEG into that folder of the pictures directory, tells the media
      * scanner when asked, and returns the file's path (null when it can't be written).
      */
-    public static String b(Context context, Bitmap bitmap, String folder, String fileName, boolean scan) {
+    public static String saveBitmap(Context context, Bitmap bitmap, String folder, String fileName, boolean scan) {
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + folder);
         dir.mkdirs();
         File file = new File(dir, fileName);
