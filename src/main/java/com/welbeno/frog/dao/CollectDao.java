@@ -18,8 +18,8 @@ public interface CollectDao {
     CollectEntity query(String url);
 
     @Insert
-    void b(CollectEntity entity);
+    void insert(CollectEntity entity);
 
     @Delete
-    void a(CollectEntity entity);
+    void delete(CollectEntity entity);
 }

@@ -16,11 +16,11 @@ public interface RecordVideoDao {
 
     /** The newest n records. */
     @Query("SELECT * FROM VbvRecordVideoEntity ORDER BY createTime DESC, id DESC LIMIT :n")
-    List<VbvRecordVideoEntity> a(int n);
+    List<VbvRecordVideoEntity> queryNewest(int n);
 
     /** All records. */
     @Query("SELECT * FROM VbvRecordVideoEntity ORDER BY createTime DESC, id DESC")
-    List<VbvRecordVideoEntity> b();
+    List<VbvRecordVideoEntity> queryAll();
 
     @Insert
     void insert(VbvRecordVideoEntity entity);

@@ -51,7 +51,7 @@ public class RecordImageActivity extends WrapperBaseActivity<ActivityWallpaperMo
         initToolBar("草稿箱");
         setToolBarBg(null);
 
-        listAda = DatabaseManager.getInstance(mContext).getRecordVideoDao().b();
+        listAda = DatabaseManager.getInstance(mContext).getRecordVideoDao().queryAll();
         GridLayoutManager manager = new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false);
         binding.recycler.setLayoutManager(manager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(5));

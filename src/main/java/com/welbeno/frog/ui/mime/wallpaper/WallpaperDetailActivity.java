@@ -139,12 +139,12 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                     entity.setUrl(data.getPicture());
                     entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
                     entity.setType(key);
-                    DatabaseManager.getInstance(mContext).getCollectDao().b(entity);
+                    DatabaseManager.getInstance(mContext).getCollectDao().insert(entity);
                 } else {
                     // The inserted entity is not kept, so the row is fetched again by URL before
                     // deleting.
                     CollectEntity entity2 = DatabaseManager.getInstance(mContext).getCollectDao().query(data.getPicture());
-                    DatabaseManager.getInstance(mContext).getCollectDao().a(entity2);
+                    DatabaseManager.getInstance(mContext).getCollectDao().delete(entity2);
                 }
                 binding.ivCo.setImageResource(isC ? R.mipmap.aa_yl_sc2 : R.mipmap.aa_yl_sc);
                 break;

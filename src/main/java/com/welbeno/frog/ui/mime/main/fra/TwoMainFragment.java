@@ -102,7 +102,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             @Override
             public void subscribe(ObservableEmitter<List<VbvRecordVideoEntity>> emitter) throws Exception {
 
-                emitter.onNext(DatabaseManager.getInstance(mContext).getRecordVideoDao().a(15));
+                emitter.onNext(DatabaseManager.getInstance(mContext).getRecordVideoDao().queryNewest(15));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<VbvRecordVideoEntity>>() {
