@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -72,7 +73,7 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // The image loads with requestOptions only, which use the roundedCorners value of 20.
-            com.bumptech.glide.Glide.with(mContext)
+            Glide.with(mContext)
                     .load(data.getBanner())
                     .apply(requestOptions)
                     .into(binding.ivImg);
@@ -87,7 +88,7 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
             RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.Glide.with(mContext)
+            Glide.with(mContext)
                     .load(data.getPicture())
                     .apply(requestOptions)
                     .into(binding.ivImg02);
@@ -99,7 +100,6 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
 
     @Override
     public void onClickCallback(View v) {
-        int id = v.getId();
 
     }
 

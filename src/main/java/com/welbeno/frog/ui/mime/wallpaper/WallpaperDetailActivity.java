@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.welbeno.frog.dao.DatabaseManager;
@@ -48,7 +49,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         context.startActivity(intent);
     }
 
-    private boolean isC;
+    private boolean isCollected;
     private WallpaperEntity data;
     private Bitmap bitmap;
     private String savePath;
@@ -67,7 +68,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         key = getIntent().getStringExtra("key");
         // The bitmap arrives asynchronously and stays null until this callback runs, so every
         // action below checks it first.
-        com.bumptech.glide.Glide.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
                 .load(data.getPicture())
                 .into(new SimpleTarget<Bitmap>() {
@@ -81,11 +82,11 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         // URL is the lookup key for both the query and the later delete.
         CollectEntity collectEntity = DatabaseManager.getInstance(mContext).getCollectDao().query(data.getPicture());
         if (collectEntity == null) {
-            isC = false;
+            isCollected = false;
         } else {
-            isC = true;
+            isCollected = true;
         }
-        binding.ivCo.setImageResource(isC ? R.mipmap.aa_yl_sc2 : R.mipmap.aa_yl_sc);
+        binding.ivCo.setImageResource(isCollected ? R.mipmap.aa_yl_sc2 : R.mipmap.aa_yl_sc);
 
         CoreManager.getInstance().showAd(WallpaperDetailActivity.this);
     }
@@ -133,8 +134,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 }
                 // Flips the state first, then inserts or deletes to match it, and only then
                 // updates the icon.
-                isC = !isC;
-                if (isC) {
+                isCollected = !isCollected;
+                if (isCollected) {
                     CollectEntity entity = new CollectEntity();
                     entity.setUrl(data.getPicture());
                     entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
@@ -146,7 +147,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                     CollectEntity entity2 = DatabaseManager.getInstance(mContext).getCollectDao().query(data.getPicture());
                     DatabaseManager.getInstance(mContext).getCollectDao().delete(entity2);
                 }
-                binding.ivCo.setImageResource(isC ? R.mipmap.aa_yl_sc2 : R.mipmap.aa_yl_sc);
+                binding.ivCo.setImageResource(isCollected ? R.mipmap.aa_yl_sc2 : R.mipmap.aa_yl_sc);
                 break;
             case R.id.iv_share:
                 if (bitmap == null){

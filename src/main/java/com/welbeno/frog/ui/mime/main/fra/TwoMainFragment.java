@@ -127,7 +127,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int pos, Object pj) {
+            public void onItemClick(View view, int pos, Object item) {
                 // Opens the tapped record's file as an image preview; pos indexes listAda, which
                 // mirrors the adapter's contents.
                 OpenImage.with(mContext)
@@ -163,8 +163,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         // Output file is named after the current time in a folder derived from the file_name
         // string, so two saves within the same time unit would share a name.
         intent.putExtra("extra_output", FileUtils.getFolderPath(mContext, getString(R.string.file_name)) + "/" + VTBTimeUtils.currentDateParserLong() + ".jpg");
-        // Uses launcher04 because this flow returns its path under "image", not "savePath".
-        launcher04.launch(intent);
+        // Uses canvasLauncher because this flow returns its path under "image", not "savePath".
+        canvasLauncher.launch(intent);
 
     }
 
@@ -206,7 +206,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * Declared as a field initializer so registration happens during fragment construction, which
      * registerForActivityResult requires.
      */
-    private ActivityResultLauncher launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher canvasLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
